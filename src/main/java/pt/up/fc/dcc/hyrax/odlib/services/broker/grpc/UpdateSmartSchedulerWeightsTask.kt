@@ -1,0 +1,22 @@
+package pt.up.fc.dcc.hyrax.odlib.services.broker.grpc
+
+import com.google.common.util.concurrent.ListenableFuture
+import pt.up.fc.dcc.hyrax.odlib.utils.ODUtils
+
+internal class UpdateSmartSchedulerWeightsTask(
+    private val callback: (Any?) -> Unit,
+    private val call: ListenableFuture<*>
+) : Runnable {
+
+    override fun run() {
+        try {
+            callback.invoke(call.get())
+
+        } catch (e: RuntimeException) {
+            // Only RuntimeException is caught; if the callback throws one, it is called again with
+            // an error status.
+            callback.invoke(ODUtils.genStatusError())
+        }
+    }
+
+}
