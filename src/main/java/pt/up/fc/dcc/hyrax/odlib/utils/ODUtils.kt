@@ -9,4 +9,6 @@ object ODUtils {
     fun parseSchedulers(schedulers: ODProto.Schedulers): List<ODProto.Scheduler> = schedulers.schedulersList.toList()
 
     fun genStatusError(): ODProto.Status = ODProto.Status.newBuilder().setCode(ODProto.StatusCode.Error).build()
+
+    fun genStatusSuccess(): ODProto.Status = ODProto.Status.newBuilder().setCode(ODProto.StatusCode.Success).build()
 }
