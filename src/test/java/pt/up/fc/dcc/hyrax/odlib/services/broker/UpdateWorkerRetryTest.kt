@@ -32,13 +32,15 @@ class UpdateWorkerRetryTest {
         }).build().start()
 
     @AfterEach
-    fun stopScheduler() {
+    fun stop() {
+        BrokerService.stop()
         scheduler.shutdownNow()
     }
 
     @Test
     fun `updateWorker retries while the scheduler answers Error and counts down on Success`() {
-        BrokerService.start("127.0.0.1:${scheduler.port}")
+        BrokerService.start(0, "127.0.0.1:1", "127.0.0.1:${scheduler.port}", "239.255.0.1", 50000, "lo", 1000, 1000)
+        updates.set(0)
         errors.set(2)
         val latch = CountDownLatch(1)
         BrokerService.updateWorker(worker, latch)
@@ -50,7 +52,7 @@ class UpdateWorkerRetryTest {
     fun `updateWorker counts down when the call fails`() {
         val port = scheduler.port
         scheduler.shutdownNow().awaitTermination()
-        BrokerService.start("127.0.0.1:$port")
+        BrokerService.start(0, "127.0.0.1:1", "127.0.0.1:$port", "239.255.0.1", 50000, "lo", 1000, 1000)
         val latch = CountDownLatch(1)
         BrokerService.updateWorker(worker, latch)
         assertTrue(latch.await(5, TimeUnit.SECONDS))
