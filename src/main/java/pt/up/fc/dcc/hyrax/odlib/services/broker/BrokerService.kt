@@ -41,8 +41,11 @@ object BrokerService {
     private lateinit var multicastInterface: NetworkInterface
     private var heartBeatPeriod = 0L
     private var estimatePeriod = 0L
+    @Volatile
     private var listener: MulticastSocket? = null
+    @Volatile
     private var heartBeats: Timer? = null
+    @Volatile
     private var bandwidthEstimates: Timer? = null
 
     /** The payload of the pings that estimate bandwidth. */

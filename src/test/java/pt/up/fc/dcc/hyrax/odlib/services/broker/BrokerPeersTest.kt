@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -46,7 +47,6 @@ class BrokerPeersTest {
     ).announceMulticast(Empty.getDefaultInstance())
 
     private fun types(vararg types: ODProto.Worker.Type) = ODProto.WorkerTypes.newBuilder().addAllType(types.toList()).build()
-    private fun code(status: Any?) = (status as ODProto.Status).code
     private fun isPeer(worker: ODProto.Worker) = worker.port == peerPort && worker.type == ODProto.Worker.Type.REMOTE
 
     /** This broker hears the peer's announcement. */
@@ -63,7 +63,7 @@ class BrokerPeersTest {
         return broker.updated(5 * PERIOD) { isPeer(it) }
     }
 
-    @org.junit.jupiter.api.BeforeEach
+    @BeforeEach
     fun startBroker() {
         broker = TestBroker(multicastGroup, multicastPort)
     }

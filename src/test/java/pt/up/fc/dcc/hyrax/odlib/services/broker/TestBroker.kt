@@ -61,3 +61,6 @@ fun reply(call: ((Any?) -> Unit) -> Unit): Any? {
     call { reply.complete(it) }
     return reply.get(5, TimeUnit.SECONDS)
 }
+
+/** The code of a Status that a callback got. */
+fun code(status: Any?) = (status as ODProto.Status).code

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.TestInstance
 import pt.up.fc.dcc.hyrax.odlib.protoc.ODProto
 import pt.up.fc.dcc.hyrax.odlib.services.broker.BrokerService
 import pt.up.fc.dcc.hyrax.odlib.services.broker.TestBroker
+import pt.up.fc.dcc.hyrax.odlib.services.broker.code
 import pt.up.fc.dcc.hyrax.odlib.services.broker.reply
 import pt.up.fc.dcc.hyrax.odlib.stubs.MODELS
 
@@ -24,7 +25,6 @@ class BrokerGRPCClientTest {
     private fun job(id: String) = ODProto.Job.newBuilder().setId(id).build()
     private fun model(name: String) = ODProto.Model.newBuilder().setName(name).build()
     private fun scheduler(name: String) = ODProto.Scheduler.newBuilder().setName(name).build()
-    private fun code(status: Any?) = (status as ODProto.Status).code
 
     @AfterAll
     fun stop() = BrokerService.stop()
