@@ -47,6 +47,7 @@ class BrokerPeersTest {
     ).announceMulticast(Empty.getDefaultInstance())
 
     private fun types(vararg types: ODProto.Worker.Type) = ODProto.WorkerTypes.newBuilder().addAllType(types.toList()).build()
+    private val remoteEstimate = ODProto.BandwidthEstimate.newBuilder().setWorkerTypes(types(ODProto.Worker.Type.REMOTE)).build()
     private fun isPeer(worker: ODProto.Worker) = worker.port == peerPort && worker.type == ODProto.Worker.Type.REMOTE
 
     /** This broker hears the peer's announcement. */
@@ -114,8 +115,7 @@ class BrokerPeersTest {
     @Test
     fun `bandwidth estimates of the known workers reach the scheduler until disabled`() {
         learnPeer()
-        val estimate = ODProto.BandwidthEstimate.newBuilder().setWorkerTypes(types(ODProto.Worker.Type.REMOTE)).build()
-        assertEquals(ODProto.StatusCode.Success, code(reply { broker.client.enableBandwidthEstimates(estimate, it) }))
+        assertEquals(ODProto.StatusCode.Success, code(reply { broker.client.enableBandwidthEstimates(remoteEstimate, it) }))
         assertTrue(broker.updated { isPeer(it) && it.bandwidthEstimate > 0 })
         broker.client.disableBandwidthEstimates()
         assertFalse(peerUpdatedLater())
@@ -124,8 +124,7 @@ class BrokerPeersTest {
     @Test
     fun `stopService stops the broker's listener and timers`() {
         learnPeer()
-        val estimate = ODProto.BandwidthEstimate.newBuilder().setWorkerTypes(types(ODProto.Worker.Type.REMOTE)).build()
-        reply { broker.client.enableBandwidthEstimates(estimate, it) }
+        reply { broker.client.enableBandwidthEstimates(remoteEstimate, it) }
         assertEquals(ODProto.StatusCode.Success, code(reply { broker.client.stopService(it) }))
         Thread.sleep(3 * PERIOD)
         broker.updates.clear()
