@@ -12,9 +12,9 @@ internal class UpdateSmartSchedulerWeightsTask(
         try {
             callback.invoke(call.get())
 
-        } catch (e: RuntimeException) {
-            // Only RuntimeException is caught; if the callback throws one, it is called again with
-            // an error status.
+        } catch (e: Exception) {
+            // A failed call, or an exception thrown by the callback itself, yields a generated error
+            // status.
             callback.invoke(ODUtils.genStatusError())
         }
     }

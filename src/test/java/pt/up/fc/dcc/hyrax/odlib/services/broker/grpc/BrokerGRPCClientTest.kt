@@ -93,6 +93,8 @@ class BrokerGRPCClientTest {
         assertEquals(false, reply { gone.setScheduler(scheduler("LocalScheduler"), it) })
         assertNull(reply { gone.requestWorkerStatus(it) })
         assertEquals(ODProto.StatusCode.Error, code(reply { gone.stopService(it) }))
+        val weights = ODProto.Weights.newBuilder().setLocal(1.0).build()
+        assertEquals(ODProto.StatusCode.Error, code(reply { gone.updateSmartSchedulerWeights(weights, it) }))
 
         val out = System.out
         val log = ByteArrayOutputStream()
