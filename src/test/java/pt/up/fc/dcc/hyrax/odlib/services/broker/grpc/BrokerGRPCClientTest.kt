@@ -25,6 +25,7 @@ class BrokerGRPCClientTest {
     private fun job(id: String) = ODProto.Job.newBuilder().setId(id).build()
     private fun model(name: String) = ODProto.Model.newBuilder().setName(name).build()
     private fun scheduler(name: String) = ODProto.Scheduler.newBuilder().setName(name).build()
+    private val weights = ODProto.Weights.newBuilder().setLocal(1.0).build()
 
     @AfterAll
     fun stop() = BrokerService.stop()
@@ -79,7 +80,6 @@ class BrokerGRPCClientTest {
 
     @Test
     fun `updateSmartSchedulerWeights is Error unless the selected scheduler uses weights`() {
-        val weights = ODProto.Weights.newBuilder().setLocal(1.0).build()
         reply { client.setScheduler(scheduler("LocalScheduler"), it) }
         assertEquals(ODProto.StatusCode.Error, code(reply { client.updateSmartSchedulerWeights(weights, it) }))
         reply { client.setScheduler(scheduler("SmartScheduler"), it) }
@@ -93,7 +93,6 @@ class BrokerGRPCClientTest {
         assertEquals(false, reply { gone.setScheduler(scheduler("LocalScheduler"), it) })
         assertNull(reply { gone.requestWorkerStatus(it) })
         assertEquals(ODProto.StatusCode.Error, code(reply { gone.stopService(it) }))
-        val weights = ODProto.Weights.newBuilder().setLocal(1.0).build()
         assertEquals(ODProto.StatusCode.Error, code(reply { gone.updateSmartSchedulerWeights(weights, it) }))
 
         val out = System.out
