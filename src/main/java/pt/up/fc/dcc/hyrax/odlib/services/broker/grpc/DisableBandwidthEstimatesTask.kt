@@ -14,7 +14,7 @@ internal class DisableBandwidthEstimatesTask(
     override fun run() {
         ODLogger.logInfo(
             "COMPLETE",
-            statusCode = *arrayOf("STATUS_CODE=" + (call.get() as ODProto.Status).code.name)
+            statusCode = arrayOf("STATUS_CODE=" + (call.get() as ODProto.Status).code.name)
         )
     }
 

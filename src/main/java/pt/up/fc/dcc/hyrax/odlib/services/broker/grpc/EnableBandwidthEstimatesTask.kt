@@ -15,7 +15,7 @@ internal class EnableBandwidthEstimatesTask(
     override fun run() {
         ODLogger.logInfo(
             "COMPLETE",
-            statusCode = *arrayOf("STATUS_CODE=" + (call.get() as ODProto.Status).code.name)
+            statusCode = arrayOf("STATUS_CODE=" + (call.get() as ODProto.Status).code.name)
         )
         // The future completed at the first get, so this second get returns immediately.
         callback.invoke(call.get() as Any)

@@ -15,7 +15,7 @@ internal class EnableHearBeatsTask(
     override fun run() {
         ODLogger.logInfo(
             "COMPLETE",
-            statusCode = *arrayOf("STATUS_CODE=" + (call.get() as ODProto.Status).code.name)
+            statusCode = arrayOf("STATUS_CODE=" + (call.get() as ODProto.Status).code.name)
         )
         // The second get returns at once because the future completed above.
         callback.invoke(call.get() as Any)
