@@ -23,7 +23,7 @@ internal class ExecuteJobTask(
 
         } catch (e: ExecutionException) {
             // On a failed call the callback still gets a reply: the default, empty Results.
-            callback?.invoke(ODProto.Results.getDefaultInstance() as Any)
+            callback?.invoke(ODProto.Results.getDefaultInstance())
 
             ODLogger.logError(
                 "ERROR",

@@ -14,7 +14,7 @@ internal class GetModelsTask(
     override fun run() {
         try {
             // The raw Models response is converted by ODUtils.parseModels before delivery.
-            callback?.invoke(ODUtils.parseModels(call.get() as ODProto.Models) as Any)
+            callback?.invoke(ODUtils.parseModels(call.get() as ODProto.Models))
 
         } catch (e: ExecutionException) {
             // A failed call is only logged; the callback is not invoked.

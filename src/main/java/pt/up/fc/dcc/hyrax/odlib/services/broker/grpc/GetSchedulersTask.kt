@@ -14,7 +14,7 @@ internal class GetSchedulersTask(
     override fun run() {
         try {
             // The Schedulers response is parsed through ODUtils before it reaches the callback.
-            callback?.invoke(ODUtils.parseSchedulers(call.get() as ODProto.Schedulers) as Any)
+            callback?.invoke(ODUtils.parseSchedulers(call.get() as ODProto.Schedulers))
 
         } catch (e: ExecutionException) {
             // Failure is only logged; no callback runs.

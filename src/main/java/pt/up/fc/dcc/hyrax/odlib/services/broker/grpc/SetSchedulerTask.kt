@@ -12,11 +12,11 @@ internal class SetSchedulerTask(
     override fun run() {
         try {
             // The callback gets a Boolean that is true only for a Success status code.
-            callback.invoke(((call.get() as ODProto.Status).code == ODProto.StatusCode.Success) as Any)
+            callback.invoke((call.get() as ODProto.Status).code == ODProto.StatusCode.Success)
 
         } catch (e: ExecutionException) {
             // A failed call reports false.
-            callback.invoke(false as Any)
+            callback.invoke(false)
         }
     }
 
