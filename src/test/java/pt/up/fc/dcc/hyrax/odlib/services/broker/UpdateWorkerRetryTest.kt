@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import pt.up.fc.dcc.hyrax.odlib.protoc.ODProto
 import pt.up.fc.dcc.hyrax.odlib.protoc.SchedulerServiceGrpc
+import pt.up.fc.dcc.hyrax.odlib.stubs.answer
 
 class UpdateWorkerRetryTest {
 
@@ -26,8 +27,7 @@ class UpdateWorkerRetryTest {
             override fun notifyWorkerUpdate(request: ODProto.Worker, responseObserver: StreamObserver<ODProto.Status>) {
                 updates.incrementAndGet()
                 val code = if (errors.getAndDecrement() > 0) ODProto.StatusCode.Error else ODProto.StatusCode.Success
-                responseObserver.onNext(ODProto.Status.newBuilder().setCode(code).build())
-                responseObserver.onCompleted()
+                answer(responseObserver, ODProto.Status.newBuilder().setCode(code).build())
             }
         }).build().start()
 
